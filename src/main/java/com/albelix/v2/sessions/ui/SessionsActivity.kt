@@ -1,0 +1,86 @@
+/*
+ * Hosts the sessions screens. It resolves the launching module from the intent and sets up the
+ * window with a controller built by a different class for each API level. It then composes
+ * SessionsNavGraph with a remembered nav controller, the activity-scoped view model and the
+ * module.
+ */
+package com.albelix.v2.sessions.ui
+
+import android.os.Build
+import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.viewModels
+import androidx.core.view.c0_2
+import androidx.core.view.m2_2
+import androidx.core.view.n2_2
+import androidx.core.view.p2_2
+import androidx.navigation.compose.rememberNavController
+import com.google.android.gms.internal.play_billing.e0_2
+import com.albelix.module.Module
+import com.albelix.utils.BaseActivity
+import com.albelix.v2.sessions.viewmodel.SessionsViewModel
+import parcels.ParcelUnwrapper
+
+class SessionsActivity : BaseActivity() {
+
+    companion object {
+        const val K_MODULE_KEY = "kModuleKey"
+    }
+
+    /**
+     * Created lazily on first access and kept across configuration changes, so a recreated
+     * activity reuses the same view model.
+     */
+    private val viewModel: SessionsViewModel by viewModels()
+
+    // Reads the module from the launching intent once and keeps it in the inherited field.
+    override fun getModule(): Module? {
+        // If unwrapping yields null, the field stays null and each later call reads the intent
+        // again.
+        if (module == null) {
+            module = ParcelUnwrapper.unwrap<Module>(intent.getParcelableExtra("Module_PARCEL_KEY"))
+        }
+        return module
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        e0_2.n(window, false)
+
+        val windowInsetsController =
+            c0_2(window.decorView)
+        // Picks the class by API level, highest first. On API 34, for example, the
+        // VANILLA_ICE_CREAM (35) test fails and the R (30) test passes, so n2_2 is used.
+        when {
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> p2_2(
+                window,
+                windowInsetsController
+            )
+
+            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> n2_2(
+                window,
+                windowInsetsController
+            )
+
+            else -> m2_2(window, windowInsetsController)
+        }.apply {
+            // Both calls always get true whatever the theme, unlike TrialOffersActivity, which
+            // derives the value from the dark-theme setting.
+            A(true)
+            z(true)
+        }
+
+        setContent {
+            // remember keeps the same controller across recompositions, so navigation state is not
+            // lost when the content recomposes.
+            val navController = rememberNavController()
+
+            SessionsNavGraph(
+                navController = navController,
+                viewModel = viewModel,
+                module = module
+            )
+        }
+    }
+}
