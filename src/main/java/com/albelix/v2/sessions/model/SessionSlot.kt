@@ -14,4 +14,4 @@ data class SessionSlot(
     val alertListCount: Int,
     val status: String,
     val slotReferences: SessionSlotReferences
-)
+) : java.io.Serializable

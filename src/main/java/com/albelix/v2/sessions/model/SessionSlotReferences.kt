@@ -6,4 +6,4 @@ package com.albelix.v2.sessions.model
 data class SessionSlotReferences(
     val inCentre: String?,
     val virtual: String?
-)
+) : java.io.Serializable

@@ -251,7 +251,7 @@ class OnCreateInappMessageForUserSubscription(
 			val RESPONSE_FIELDS: Array<ResponseField> = arrayOf(
 				ResponseField.forString("__typename", "__typename", false),
 				ResponseField.forString("id", "id", false),
-				CustomTypeField(CustomType.AWSJSON),
+				CustomTypeField("messageParts", CustomType.AWSJSON),
 				ResponseField.forString("createdTime", "createdTime", false),
 				ResponseField.forString("from", "from", false),
 				ResponseField.forString("to", "to", true),

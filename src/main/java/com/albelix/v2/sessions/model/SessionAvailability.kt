@@ -1,0 +1,9 @@
+/*
+ * Whether a session slot can still be booked.
+ */
+package com.albelix.v2.sessions.model
+
+enum class SessionAvailability {
+    AVAILABLE,
+    FULL
+}
