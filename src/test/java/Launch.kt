@@ -62,9 +62,11 @@ class Launch {
             alertListCount = json.getInt("alertListCount"),
             status = json.getString("status"),
             slotReferences = SessionSlotReferences(
-                inCentre = references.optString("inCentre").ifEmpty { null },
-                virtual = references.optString("virtual").ifEmpty { null }
+                inCentre = references.stringOrNull("inCentre"),
+                virtual = references.stringOrNull("virtual")
             )
         )
     }
+
+    private fun JSONObject.stringOrNull(key: String) = if (isNull(key)) null else getString(key)
 }
