@@ -5,14 +5,10 @@
  */
 package com.albelix.v2.trialoffers
 
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.core.view.c0_2
-import androidx.core.view.m2_2
-import androidx.core.view.n2_2
-import androidx.core.view.p2_2
-import com.google.android.gms.internal.play_billing.e0_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import com.albelix.module.Module
 import com.albelix.utils.BaseActivity
 import com.albelix.utils.LaunchSource
@@ -41,30 +37,16 @@ class TrialOffersActivity : BaseActivity() {
         // Set before super.onCreate so the value is already in place while the base onCreate runs.
         launchSource = LaunchSource.MODULE_OPEN
         super.onCreate(savedInstanceState)
-        e0_2.n(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
         // Read once here, so a later theme change shows only when the activity is created again.
         val isDarkTheme = ThemeManager.getInstance().isDarkTheme()
 
-        val windowInsetsController =
-            c0_2(window.decorView)
-        when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> p2_2(
-                window,
-                windowInsetsController
-            )
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> n2_2(
-                window,
-                windowInsetsController
-            )
-
-            else -> m2_2(window, windowInsetsController)
-        }.apply {
+        WindowInsetsControllerCompat(window, window.decorView).apply {
             // Both flags are the inverse of the theme: a dark theme passes false and a light theme
             // passes true.
-            A(!isDarkTheme)
-            z(!isDarkTheme)
+            isAppearanceLightStatusBars = !isDarkTheme
+            isAppearanceLightNavigationBars = !isDarkTheme
         }
 
         setContent {

@@ -6,16 +6,12 @@
  */
 package com.albelix.v2.sessions.ui
 
-import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
-import androidx.core.view.c0_2
-import androidx.core.view.m2_2
-import androidx.core.view.n2_2
-import androidx.core.view.p2_2
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.navigation.compose.rememberNavController
-import com.google.android.gms.internal.play_billing.e0_2
 import com.albelix.module.Module
 import com.albelix.utils.BaseActivity
 import com.albelix.v2.sessions.viewmodel.SessionsViewModel
@@ -46,29 +42,13 @@ class SessionsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        e0_2.n(window, false)
+        WindowCompat.setDecorFitsSystemWindows(window, false)
 
-        val windowInsetsController =
-            c0_2(window.decorView)
-        // Picks the class by API level, highest first. On API 34, for example, the
-        // VANILLA_ICE_CREAM (35) test fails and the R (30) test passes, so n2_2 is used.
-        when {
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM -> p2_2(
-                window,
-                windowInsetsController
-            )
-
-            Build.VERSION.SDK_INT >= Build.VERSION_CODES.R -> n2_2(
-                window,
-                windowInsetsController
-            )
-
-            else -> m2_2(window, windowInsetsController)
-        }.apply {
-            // Both calls always get true whatever the theme, unlike TrialOffersActivity, which
+        WindowInsetsControllerCompat(window, window.decorView).apply {
+            // Both flags are always true whatever the theme, unlike TrialOffersActivity, which
             // derives the value from the dark-theme setting.
-            A(true)
-            z(true)
+            isAppearanceLightStatusBars = true
+            isAppearanceLightNavigationBars = true
         }
 
         setContent {
