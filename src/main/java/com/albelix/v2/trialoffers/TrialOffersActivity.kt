@@ -12,7 +12,7 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.albelix.module.Module
 import com.albelix.utils.BaseActivity
 import com.albelix.utils.LaunchSource
-import parcels.ParcelUnwrapper
+import org.parceler.Parcels
 import theme.ThemeManager
 
 class TrialOffersActivity : BaseActivity() {
@@ -28,7 +28,7 @@ class TrialOffersActivity : BaseActivity() {
         if (!::cachedModule.isInitialized) {
             // On a null result the elvis returns before assigning, so the field stays
             // uninitialized and the next call reads the intent again.
-            cachedModule = ParcelUnwrapper.unwrap<Module>(intent.getParcelableExtra("Module_PARCEL_KEY")) ?: return null
+            cachedModule = Parcels.unwrap<Module>(intent.getParcelableExtra("Module_PARCEL_KEY")) ?: return null
         }
         return cachedModule
     }

@@ -15,7 +15,7 @@ import androidx.navigation.compose.rememberNavController
 import com.albelix.module.Module
 import com.albelix.utils.BaseActivity
 import com.albelix.v2.sessions.viewmodel.SessionsViewModel
-import parcels.ParcelUnwrapper
+import org.parceler.Parcels
 
 class SessionsActivity : BaseActivity() {
 
@@ -34,7 +34,7 @@ class SessionsActivity : BaseActivity() {
         // If unwrapping yields null, the field stays null and each later call reads the intent
         // again.
         if (module == null) {
-            module = ParcelUnwrapper.unwrap<Module>(intent.getParcelableExtra("Module_PARCEL_KEY"))
+            module = Parcels.unwrap<Module>(intent.getParcelableExtra("Module_PARCEL_KEY"))
         }
         return module
     }
