@@ -9,12 +9,12 @@ import org.json.JSONObject
 
 class JsonFieldWriter(val json: JSONObject = JSONObject()) : ResponseWriter, InputFieldWriter {
 
-    override fun B(field: ResponseField, marshaller: ResponseFieldMarshaller?) =
+    override fun writeObject(field: ResponseField, marshaller: ResponseFieldMarshaller?) =
         put(field.responseName, marshaller?.let { JsonFieldWriter().also(it::marshal).json })
 
-    override fun D(field: ResponseField, value: String?) = put(field.responseName, value)
+    override fun writeString(field: ResponseField, value: String?) = put(field.responseName, value)
 
-    override fun w(field: CustomTypeField, value: Any?) = put(field.responseName, value)
+    override fun writeCustom(field: CustomTypeField, value: Any?) = put(field.responseName, value)
 
     override fun writeString(name: String, value: String?) = put(name, value)
 

@@ -6,7 +6,6 @@
 package api
 
 import fields.ResponseField
-import kotlin.jvm.internal.z0_2
 import readers.ResponseReader
 import types.CustomType
 
@@ -14,9 +13,15 @@ interface Operation {
     fun name(): OperationName
     fun operationId(): String
     fun queryDocument(): String
-    fun variables(): z0_2
+    fun variables(): Variables
     fun wrapResponse(data: OperationData): Any
     fun mapper(): ResponseFieldMapper
+
+    // The operation's variables: valueMap() holds their values and marshaller() writes them.
+    abstract class Variables {
+        abstract fun valueMap(): Map<String, Any?>
+        abstract fun marshaller(): InputFieldMarshaller
+    }
 }
 
 interface OperationData {
@@ -39,11 +44,10 @@ fun interface InputFieldMarshaller {
     fun marshal(writer: InputFieldWriter)
 }
 
-// B writes an object, D a string, w a custom-typed value.
 interface ResponseWriter {
-    fun B(field: ResponseField, marshaller: ResponseFieldMarshaller?)
-    fun D(field: ResponseField, value: String?)
-    fun w(field: CustomTypeField, value: Any?)
+    fun writeObject(field: ResponseField, marshaller: ResponseFieldMarshaller?)
+    fun writeString(field: ResponseField, value: String?)
+    fun writeCustom(field: CustomTypeField, value: Any?)
 }
 
 interface InputFieldWriter {

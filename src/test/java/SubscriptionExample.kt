@@ -19,7 +19,7 @@ class SubscriptionExample {
         val subscription = OnCreateInappMessageForUserSubscription(System.getProperty("to"))
         println("name: ${subscription.name().name()}")
         println("id: ${subscription.operationId()}")
-        println("variables: ${JsonFieldWriter().also { subscription.variables().l().marshal(it) }.json}")
+        println("variables: ${JsonFieldWriter().also { subscription.variables().marshaller().marshal(it) }.json}")
         println(subscription.queryDocument())
 
         val payload = JSONObject(File(System.getProperty("payload", "examples/payload.json")).readText())

@@ -14,8 +14,6 @@ import fields.ResponseField
 import java.util.Collections
 import java.util.LinkedHashMap
 
-import kotlin.jvm.internal.z0_2
-
 import types.CustomType
 
 import readers.ResponseReader
@@ -50,7 +48,7 @@ class OnCreateInappMessageForUserSubscription(
 
 	override fun queryDocument(): String = QUERY_DOCUMENT
 
-	override fun variables(): z0_2 = variables
+	override fun variables(): Operation.Variables = variables
 
 	/**
 	 * Unchecked cast, so callers must only pass data produced by this operation's mapper or a
@@ -66,22 +64,22 @@ class OnCreateInappMessageForUserSubscription(
 
 	class Variables constructor(
 		val to: String?,
-	) : z0_2() {
+	) : Operation.Variables() {
 		/**
-		 * Transient keeps the map out of Java serialization, and o() returns an unmodifiable view
+		 * Transient keeps the map out of Java serialization, and valueMap() returns an unmodifiable view
 		 * of it rather than a copy.
 		 */
 		@Transient
 		val values: LinkedHashMap<String, Any?> = LinkedHashMap<String, Any?>().apply {
 			this["to"] = to
 		}
-		override fun o(): Map<String, Any?> = Collections.unmodifiableMap(values)
+		override fun valueMap(): Map<String, Any?> = Collections.unmodifiableMap(values)
 
 		/**
 		 * Writes the argument under the same name as the map key and the $to variable in
 		 * OPERATION_DEFINITION, so the three names must stay equal.
 		 */
-		override fun l(): InputFieldMarshaller = InputFieldMarshaller {
+		override fun marshaller(): InputFieldMarshaller = InputFieldMarshaller {
 				writer -> writer.writeString("to", to)
 		}
 	}
@@ -113,20 +111,20 @@ class OnCreateInappMessageForUserSubscription(
 		 * entry.
 		 */
 		override fun marshaller(): ResponseFieldMarshaller = ResponseFieldMarshaller {
-			writer -> writer.B(RESPONSE_FIELDS[0], onCreateInappMessageForUser?.let { user ->
+			writer -> writer.writeObject(RESPONSE_FIELDS[0], onCreateInappMessageForUser?.let { user ->
 				ResponseFieldMarshaller { userWriter ->
 					val fields = OnCreateInappMessageForUser.RESPONSE_FIELDS
-					userWriter.D(fields[0], user.__typename)
-					userWriter.D(fields[1], user.id)
-					userWriter.w(fields[2] as CustomTypeField, user.messageParts)
-					userWriter.D(fields[3], user.createdTime)
-					userWriter.D(fields[4], user.from)
-					userWriter.D(fields[5], user.to)
-					userWriter.D(fields[6], user.toExtId)
-					userWriter.D(fields[7], user.campaignId)
-					userWriter.D(fields[8], user.extCampaignId)
-					userWriter.D(fields[9], user.extMessageId)
-					userWriter.D(fields[10], user.messageType)
+					userWriter.writeString(fields[0], user.__typename)
+					userWriter.writeString(fields[1], user.id)
+					userWriter.writeCustom(fields[2] as CustomTypeField, user.messageParts)
+					userWriter.writeString(fields[3], user.createdTime)
+					userWriter.writeString(fields[4], user.from)
+					userWriter.writeString(fields[5], user.to)
+					userWriter.writeString(fields[6], user.toExtId)
+					userWriter.writeString(fields[7], user.campaignId)
+					userWriter.writeString(fields[8], user.extCampaignId)
+					userWriter.writeString(fields[9], user.extMessageId)
+					userWriter.writeString(fields[10], user.messageType)
 				}
 			})
 		}

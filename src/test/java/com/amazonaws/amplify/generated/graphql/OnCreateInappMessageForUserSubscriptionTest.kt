@@ -26,8 +26,8 @@ class OnCreateInappMessageForUserSubscriptionTest {
         assertEquals("OnCreateInappMessageForUser", subscription.name().name())
         assertEquals(OnCreateInappMessageForUserSubscription.OPERATION_ID, subscription.operationId())
         assertEquals(true, subscription.queryDocument().contains("onCreateInappMessageForUser(to: \$to)"))
-        assertEquals(mapOf("to" to "user-42"), subscription.variables().o())
-        val written = JsonFieldWriter().also { subscription.variables().l().marshal(it) }.json
+        assertEquals(mapOf("to" to "user-42"), subscription.variables().valueMap())
+        val written = JsonFieldWriter().also { subscription.variables().marshaller().marshal(it) }.json
         assertEquals("{\"to\":\"user-42\"}", written.toString())
     }
 
