@@ -51,7 +51,7 @@ class TrialOffersActivity : BaseActivity() {
 
         setContent {
             // The trailing lambda is the content's callback; invoking it closes this activity.
-            TrialOffersContent() {
+            TrialOffersContent {
                 finish()
             }
         }

@@ -173,7 +173,7 @@ class OnCreateInappMessageForUserSubscription(
 
 			override fun map(reader: ResponseReader): Data = Data(
 				onCreateInappMessageForUser = reader.readObject(RESPONSE_FIELDS[0]) { objectReader ->
-				onCreateInappMessageForUserFieldMapper.map(objectReader)} as OnCreateInappMessageForUser?,
+				onCreateInappMessageForUserFieldMapper.map(objectReader)},
 			)
 		}
 	}
